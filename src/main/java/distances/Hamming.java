@@ -99,15 +99,14 @@ public int computeOrderedDistance(){
 		int s1 = edges1.size();int s2=edges2.size();
 		if (s1>s2){
 			max=s1; min=s2;	
-			// Only the first min edges of the longer list are looked up in the shorter one.
 			for (int i=0;i<min; i++){
-				if(edges1.get(i).containedIn(edges2)) pareil ++;
+				if(edges2.get(i).containedIn(edges1)) pareil ++;
 			}
 		}
 		else{
 			max=s2; min=s1;
 			for (int i=0;i<min; i++){
-				if(edges2.get(i).containedIn(edges1)) pareil ++;
+				if(edges1.get(i).containedIn(edges2)) pareil ++;
 			}
 		}
 		
@@ -136,13 +135,13 @@ public int computeOrderedDistance(){
 	if (s1>s2){
 		max=s1; min=s2;	
 		for (int i=0;i<min; i++){
-			if(edges1.get(i).containedBoth(edges2)) pareil ++;
+			if(edges2.get(i).containedBoth(edges1)) pareil ++;
 		}
 	}
 	else{
 		max=s2; min=s1;
 		for (int i=0;i<min; i++){
-			if(edges2.get(i).containedBoth(edges1)) pareil ++;
+			if(edges1.get(i).containedBoth(edges2)) pareil ++;
 		}
 	}
 	
