@@ -86,4 +86,13 @@ public class DistanceTest {
 		assertEquals("I do not know your third option\n", run(() -> distance.main(new String[] { "a.dot", "b.dot", "-x" })));
 	}
 
+	@Test
+	public void testCentralityComparesTheThirdGraphs() throws Exception {
+		String out = run(() -> test.TestCentrality.main(new String[0]));
+		assertTrue(out.startsWith("Canvas 0.1198"));
+		assertTrue(out.contains("\nLine 0.154"));
+		assertTrue(out.contains("norme 1= 0.7207"));
+		assertTrue(out.contains("Hamming=5\nHammingOrder=4\nHammingCycle=3\n"));
+		assertTrue(out.contains(" max=0.1625"));
+	}
 }

@@ -109,16 +109,12 @@ public class TestCentrality {
 		return x;
 	}
 
-	/**
-	 * Centralities here come from the default dot parser, while the Hamming part reads both files
-	 * as scaffolds.
-	 */
 	public static void compareTwoGraphs(String one, String two)
 			throws IOException {
 
 		ManhattanDistance md = new ManhattanDistance();
-		double[] x = centrality(one);
-		double[] y = centrality(two);
+		double[] x = centralityScaffold(one);
+		double[] y = centralityScaffold(two);
 
 		Hamming ham = new HammingScaffold(one, two);
 		ham.computeSimpleDistance();
