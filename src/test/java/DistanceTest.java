@@ -64,6 +64,10 @@ public class DistanceTest {
 		assertTrue(out.contains("max edges=2\nmin edges=1\nHamming=1\nHammingOrder=1\nHammingCycle=1\n"));
 		// x = (0.1, 0.1 + 5/6 * 0.1), y = (0.1, 0.1 + 1/6 * 0.1, 0.1 + 5/6 * y[1])
 		assertEquals(1 / 15.0 + (0.1 + 5 / 6.0 * 0.7 / 6), value(out, "Manhattan"), 1e-12);
+		// edges out of order and sharing a source: the shared 1 -> 3 sorts after the first of three
+		String e = dot("e.dot", "digraph g {\n\t2 -> 1;\n\t1 -> 2;\n\t1 -> 3;\n}\n");
+		String f = dot("f.dot", "digraph g {\n\t1 -> 3;\n}\n");
+		assertTrue(run(() -> distance.main(new String[] { e, f })).contains("Hamming=2\nHammingOrder=2\nHammingCycle=2\n"));
 	}
 
 	@Test
@@ -92,7 +96,7 @@ public class DistanceTest {
 		assertTrue(out.startsWith("Canvas 0.1198"));
 		assertTrue(out.contains("\nLine 0.154"));
 		assertTrue(out.contains("norme 1= 0.7207"));
-		assertTrue(out.contains("Hamming=5\nHammingOrder=4\nHammingCycle=3\n"));
+		assertTrue(out.contains("Hamming=4\nHammingOrder=4\nHammingCycle=3\n"));
 		assertTrue(out.contains(" max=0.1625"));
 	}
 }

@@ -34,12 +34,12 @@ public abstract class Hamming {
 	}
 	
 	/**
-	 * Walks both lists in step and counts edges that are equal at the same step. The result is the
-	 * larger size minus that count, so 5 and 3 edges with 2 matches give 3. Matches line up only
-	 * when both lists are sorted by source then target, which is the case only after an ordered or
-	 * cycled computation has sorted the fields.
+	 * Sorts both lists by source then target, walks them in step and counts edges that are equal
+	 * at the same step. The result is the larger size minus that count, so 5 and 3 edges with 2
+	 * matches give 3.
 	 */
 	public int computeSimpleDistance()throws IOException{
+		orderEdges(edges1); orderEdges(edges2);
 		int dist = 0;
 		int pareil=0;
 		int s1 = edges1.size();int s2=edges2.size();
@@ -52,7 +52,7 @@ public abstract class Hamming {
 			if(e1.getS() == e2.getS() ){
 				if(e1.getT()!= e2.getT()){
 					dist++;
-					i++;j++;
+					if(e1.getT()<e2.getT()) i++; else j++;
 				}else{
 					i++; j++;pareil++;
 				}
