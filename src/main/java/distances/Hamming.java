@@ -176,11 +176,9 @@ public String toString(){
 
 
 // sorts the given list in place by source, then target
-private ArrayList<Edge> orderEdges(ArrayList<Edge> edges2) {
+private ArrayList<Edge> orderEdges(ArrayList<Edge> edges) {
 
-	ArrayList<Edge> orderedEdges = new ArrayList<Edge>();
-
-	Collections.sort(edges2, new Comparator<Edge>() {
+	Collections.sort(edges, new Comparator<Edge>() {
 
 		@Override
 		public int compare(Edge e1, Edge e2) {
@@ -193,7 +191,7 @@ private ArrayList<Edge> orderEdges(ArrayList<Edge> edges2) {
 			return 1;
 	    }
 	});
-	return edges2;
+	return edges;
 }
 
 public void printEdges(){
