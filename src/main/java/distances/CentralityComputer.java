@@ -33,14 +33,6 @@ public class CentralityComputer {
 			double[][] A=gauss.generateA(); 
 			double[] b= new double[N];
 			
-			String [] vertex = new String[N];
-		
-			int k=0;
-			for(String s:g.vertexSet()){
-				vertex[k]=s;
-				k++;
-			}
-
 			// b holds 0.1 for every vertex and is passed to lsolve together with A.
 			for(int i = 0 ; i < N ; i++){
 				b[i] = 0.1;
@@ -66,14 +58,6 @@ public class CentralityComputer {
 			double[][] A=gauss.generateA(); 
 			double[] b= new double[N];
 			
-			String [] vertex = new String[N];
-		
-			int k=0;
-			for(String s:g.vertexSet()){
-				vertex[k]=s;
-				k++;
-			}
-
 			for(int i = 0 ; i < N ; i++){
 				b[i] = 0.1;
 			}	

@@ -59,14 +59,6 @@ public class TestCentrality {
 		double[][] A = gauss.generateA();
 		double[] b = new double[N];
 
-		String[] vertex = new String[N];
-
-		int k = 0;
-		for (String s : g.vertexSet()) {
-			vertex[k] = s;
-			k++;
-		}
-
 		for (int i = 0; i < N; i++) {
 			b[i] = 0.1;
 		}
@@ -88,14 +80,6 @@ public class TestCentrality {
 
 		double[][] A = gauss.generateA();
 		double[] b = new double[N];
-
-		String[] vertex = new String[N];
-
-		int k = 0;
-		for (String s : g.vertexSet()) {
-			vertex[k] = s;
-			k++;
-		}
 
 		for (int i = 0; i < N; i++) {
 			b[i] = 0.1;
